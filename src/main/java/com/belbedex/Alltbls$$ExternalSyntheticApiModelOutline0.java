@@ -1,0 +1,7 @@
+package com.belbedex;
+
+/**
+ * Declares no members, so it has no behavior of its own.
+ */
+public final class Alltbls$$ExternalSyntheticApiModelOutline0 {
+}
