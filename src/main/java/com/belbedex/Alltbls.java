@@ -123,6 +123,7 @@ public class Alltbls extends AppCompatActivity {
             String strarabic = but.getText().toString();
             String strEnglish= ArabicNumbers.GetEnglishNum(strarabic);
             but.setText(strEnglish);
+            but.setHint(ArabicNumbers.GetEnglishNum(but.getHint().toString()));
         }
 
         for(int i=1;i<90;i++)
