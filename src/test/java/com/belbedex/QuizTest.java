@@ -5,6 +5,8 @@ import static com.belbedex.Flow.home;
 import static com.belbedex.Flow.tap;
 import static com.belbedex.Flow.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +56,7 @@ public class QuizTest {
         Button right = null;
         for (int id : CHOICES) {
             if (number(quiz, id) == product) {
-                assertEquals(null, right);
+                assertNull(right);
                 right = quiz.findViewById(id);
             }
         }
@@ -98,7 +100,7 @@ public class QuizTest {
             for (int id : CHOICES) {
                 Button choice = quiz.findViewById(id);
                 assertEquals(choice == right ? Color.GREEN : Color.RED, choice.getCurrentTextColor());
-                assertTrue(!choice.isEnabled());
+                assertFalse(choice.isEnabled());
             }
             assertEquals(Integer.toString((q + 1) / 2), text(quiz, R.id.lblright));
             assertEquals(q == 1 ? "\u0660" : Integer.toString(q / 2), text(quiz, R.id.lblworng));
