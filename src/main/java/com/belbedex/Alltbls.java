@@ -98,12 +98,12 @@ public class Alltbls extends AppCompatActivity {
         if(slang.contains("ar"))
         {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         else
         {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
             // Only the non-Arabic branch converts digits. Arabic keeps the digits the layout
             // already has.

@@ -111,13 +111,13 @@ public class Learn2 extends AppCompatActivity {
         slang = ((LangClass) getApplication()).getLangValue();
         if (slang.contains("ar")) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             //**** this is to show the numbers with Arabic digits
             ArabicNumbers.setLangValue("ar");
 
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             // The converter's mode is static and outlives this screen, so both branches set it
             // explicitly.
             ArabicNumbers.setLangValue("en");

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -164,7 +165,8 @@ public class MainActivity extends AppCompatActivity {
                     gotonext();
                 }
 
-                public void onAdFailedToShowFullScreenContent() {
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("TAG", "The ad failed to show.");
                     gotonext();
                 }

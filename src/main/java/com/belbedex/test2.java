@@ -372,9 +372,8 @@ public class test2 extends AppCompatActivity {
 
         if (mp.isPlaying()) {
             mp.stop();
-        } else {
-            mp.release();
         }
+        mp.release();
         mp =null;
 
 
@@ -388,7 +387,7 @@ public class test2 extends AppCompatActivity {
         if (slang.contains("ar"))
         {
             if (Build.VERSION.SDK_INT >= 17) {
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
 
             ArabicNumbers.setLangValue("ar");
@@ -396,7 +395,7 @@ public class test2 extends AppCompatActivity {
         else
         {
             if (Build.VERSION.SDK_INT >= 17) {
-                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
 
             ArabicNumbers.setLangValue("en");

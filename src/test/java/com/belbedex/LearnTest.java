@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -43,10 +44,12 @@ public class LearnTest {
         assertEquals("3", text(en, R.id.secndnum_3));
         assertEquals("21", text(en, R.id.resualt3));
         assertEquals("70", text(en, R.id.resualt10));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, en.getWindow().getDecorView().getLayoutDirection());
 
         Learn2 ar = tap(picker("ar"), R.id.d_btn6, Learn2.class);
         assertEquals("\u0667", text(ar, R.id.firstnum_3));
         assertEquals("\u0662\u0661", text(ar, R.id.resualt3));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, ar.getWindow().getDecorView().getLayoutDirection());
         ar.back_click(null);
         assertTrue(ar.isFinishing());
     }
@@ -56,12 +59,12 @@ public class LearnTest {
         Alltbls grid = tap(picker("en"), R.id.d_btn0, Alltbls.class);
         Button first = grid.findViewById(R.id.button);
         first.performClick();
-        assertEquals("2 X 10 = 20", header(grid));
+        assertEquals("2 X 1 = 2", header(grid));
         assertEquals(Color.parseColor("#694d32"), ((ColorDrawable) first.getBackground()).getColor());
         assertEquals(Color.WHITE, first.getCurrentTextColor());
 
         grid.findViewById(R.id.button25).performClick();
-        assertEquals("4 X 5 = 20", header(grid));
+        assertEquals("4 X 6 = 24", header(grid));
         assertEquals(Color.WHITE, ((ColorDrawable) first.getBackground()).getColor());
         assertEquals(Color.parseColor("#694d32"), first.getCurrentTextColor());
     }

@@ -41,6 +41,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aSecondTapBeforeTheNextAdLoadsStillOpensThePicker() {
+        MainActivity home = home("en");
+        home.findViewById(R.id.btn_learn).performClick();
+        home.findViewById(R.id.btn_learn).performClick();
+        assertEquals(Learn1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Learn1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void otherAppsOpensTheStoreLink() {
         MainActivity home = home("en");
         home.findViewById(R.id.btnOther).performClick();

@@ -89,6 +89,7 @@ public class QuizTest {
     @Test
     public void aRoundAsksTenDifferentQuestionsAndEndsWithAStarForEveryTwoRight() {
         test2 quiz = tap(picker("en"), R.id.d_btn6, test2.class);
+        assertEquals(View.LAYOUT_DIRECTION_LTR, quiz.getWindow().getDecorView().getLayoutDirection());
         Set<Integer> asked = new HashSet<>();
         for (int q = 1; q <= 10; q++) {
             assertEquals(7, number(quiz, R.id.firstNum));
@@ -142,6 +143,7 @@ public class QuizTest {
     public void arabicShowsArabicDigitsAndAlternatesTheSounds() {
         test2 quiz = tap(picker("ar"), R.id.d_btn6, test2.class);
         assertEquals("\u0667", text(quiz, R.id.firstNum));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, quiz.getWindow().getDecorView().getLayoutDirection());
         right(quiz).performClick();
         assertEquals(sound(R.raw.correct1), shadowOf(quiz.mp).getDataSource());
         soundEnds();
