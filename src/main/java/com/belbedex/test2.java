@@ -45,7 +45,7 @@ public class test2 extends AppCompatActivity {
         setContentView(R.layout.activity_test2);
 
         //*********************************************************AD
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //*********************************************************AD
@@ -88,7 +88,7 @@ public class test2 extends AppCompatActivity {
         // -1 hides the star frame without redrawing the stars.
         MakeStarVisiable(false,-1);
 
-        ImageView imgCorrect = (ImageView) findViewById(R.id.imgCorrect);
+        ImageView imgCorrect = findViewById(R.id.imgCorrect);
         imgCorrect.setVisibility(View.INVISIBLE);
 
 
@@ -100,17 +100,16 @@ public class test2 extends AppCompatActivity {
 
             Random rand = new Random();
             // Gives 2 to 10 inclusive.
-            int randomNumber = rand.nextInt(9)+2;
-            firstnum=randomNumber;
+            firstnum = rand.nextInt(9)+2;
         }
 
         secndnum = getrandomnum();
         // Appending ",n," keeps every entry comma-delimited for the lookup in getrandomnum.
         strnums = strnums + "," + Integer.toString(secndnum) + ",";
         qcnt++;
-        TextView frstnum = (TextView) findViewById(R.id.firstNum);
-        TextView scndnum = (TextView) findViewById(R.id.SecndNum);
-        TextView resulttxt = (TextView) findViewById(R.id.ResaultNum);
+        TextView frstnum = findViewById(R.id.firstNum);
+        TextView scndnum = findViewById(R.id.SecndNum);
+        TextView resulttxt = findViewById(R.id.ResaultNum);
 
         correctnum = firstnum * secndnum;
 
@@ -137,9 +136,9 @@ public class test2 extends AppCompatActivity {
         // choose2=5 gives the choices 21, 17 and 26.
         if (choose1 >= correctnum) choose1 =1;
 
-        Button btnchoose1= (Button) findViewById(R.id.btnchoose1);
-        Button btnchoose2= (Button) findViewById(R.id.btnchoose2);
-        Button btnchoose3= (Button) findViewById(R.id.btnchoose3);
+        Button btnchoose1= findViewById(R.id.btnchoose1);
+        Button btnchoose2= findViewById(R.id.btnchoose2);
+        Button btnchoose3= findViewById(R.id.btnchoose3);
         if (correctchs==1)
         {
             btnchoose1.setText(ArabicNumbers.GetArabicNum(Integer.toString(correctnum)));
@@ -186,14 +185,14 @@ public class test2 extends AppCompatActivity {
 
     void MakeStarVisiable(Boolean stat ,int cntRight) {
 
-        ImageButton FrameStar = (ImageButton) findViewById(R.id.FrameStar);
-        ImageButton btnclose = (ImageButton) findViewById(R.id.btnclose);
-        ImageView star1 = (ImageView) findViewById(R.id.Star1);
-        ImageView star2 = (ImageView) findViewById(R.id.Star2);
-        ImageView star3 = (ImageView) findViewById(R.id.Star3);
-        ImageView star4 = (ImageView) findViewById(R.id.Star4);
-        ImageView star5 = (ImageView) findViewById(R.id.Star5);
-        ImageView imgCorrect = (ImageView) findViewById(R.id.imgCorrect);
+        ImageButton FrameStar = findViewById(R.id.FrameStar);
+        ImageButton btnclose = findViewById(R.id.btnclose);
+        ImageView star1 = findViewById(R.id.Star1);
+        ImageView star2 = findViewById(R.id.Star2);
+        ImageView star3 = findViewById(R.id.Star3);
+        ImageView star4 = findViewById(R.id.Star4);
+        ImageView star5 = findViewById(R.id.Star5);
+        ImageView imgCorrect = findViewById(R.id.imgCorrect);
 
 
         if (stat) FrameStar.setVisibility(View.VISIBLE);
@@ -236,19 +235,19 @@ public class test2 extends AppCompatActivity {
     public void btn_click(View view) {
 
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_alpha));
-        Button btnSelected= (Button) findViewById( view.getId());
-        Button btnchoose1= (Button) findViewById(R.id.btnchoose1);
-        Button btnchoose2= (Button) findViewById(R.id.btnchoose2);
-        Button btnchoose3= (Button) findViewById(R.id.btnchoose3);
+        Button btnSelected= findViewById( view.getId());
+        Button btnchoose1= findViewById(R.id.btnchoose1);
+        Button btnchoose2= findViewById(R.id.btnchoose2);
+        Button btnchoose3= findViewById(R.id.btnchoose3);
 
-        TextView resulttxt = (TextView) findViewById(R.id.ResaultNum);
+        TextView resulttxt = findViewById(R.id.ResaultNum);
 
 
             resulttxt.setText(ArabicNumbers.GetArabicNum(Integer.toString( correctnum)));
 
 
-        TextView lblright = (TextView) findViewById(R.id.lblright);
-        TextView lblworng = (TextView) findViewById(R.id.lblworng);
+        TextView lblright = findViewById(R.id.lblright);
+        TextView lblworng = findViewById(R.id.lblworng);
 
         btnchoose1.setTextColor(Color.RED);
         btnchoose2.setTextColor(Color.RED);
@@ -277,7 +276,7 @@ public class test2 extends AppCompatActivity {
         btnchoose2.setEnabled(false);
         btnchoose3.setEnabled(false);
 
-        ImageView imgCorrect = (ImageView) findViewById(R.id.imgCorrect);
+        ImageView imgCorrect = findViewById(R.id.imgCorrect);
         imgCorrect.setVisibility(View.VISIBLE);
         int resault =Integer.parseInt(ArabicNumbers.GetEnglishNum(  btnSelected.getText().toString()));
 
@@ -341,8 +340,8 @@ public class test2 extends AppCompatActivity {
         strnums = ",";
 
 
-        TextView lblright = (TextView) findViewById(R.id.lblright);
-        TextView lblworng = (TextView) findViewById(R.id.lblworng);
+        TextView lblright = findViewById(R.id.lblright);
+        TextView lblworng = findViewById(R.id.lblworng);
         lblright.setText("٠");
         lblworng.setText("٠");
 
@@ -354,8 +353,7 @@ public class test2 extends AppCompatActivity {
     {
         // After ten questions the star frame replaces the next question; btnclose_click starts a
         // new round.
-        if (qcnt == 10) {MakeStarVisiable(true,cntright);
-            MakeStarVisiable(true,cntright);}
+        if (qcnt == 10) {MakeStarVisiable(true,cntright);}
         else {
             createNewQ();
         }
@@ -367,8 +365,7 @@ public class test2 extends AppCompatActivity {
 
     }
 
-    void StopSound() throws IllegalArgumentException ,SecurityException ,
-            IllegalStateException ,Exception {
+    void StopSound() throws Exception {
 
         if (mp.isPlaying()) {
             mp.stop();
@@ -386,7 +383,7 @@ public class test2 extends AppCompatActivity {
         slang = ((LangClass) getApplication()).getLangValue();
         if (slang.contains("ar"))
         {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
 
@@ -394,7 +391,7 @@ public class test2 extends AppCompatActivity {
         }
         else
         {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
 
