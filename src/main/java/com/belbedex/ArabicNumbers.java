@@ -23,14 +23,14 @@ public final class ArabicNumbers {
         if(mGlobalLang!="ar")
             return str;
 
-        char[] persianNumbers = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
+        char[] arabicDigits = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
 
         StringBuilder builder = new StringBuilder();
         for (int j = 0; j < str.length(); j++) {
             // Subtracting 48, the code of '0', turns an ASCII digit into its array index. For
             // example '7' becomes 7, which picks the array's eighth entry.
             if (Character.isDigit(str.charAt(j)))
-                builder.append(persianNumbers[str.charAt(j) - 48]);
+                builder.append(arabicDigits[str.charAt(j) - 48]);
             else
                 builder.append(str.charAt(j));
         }
@@ -43,7 +43,7 @@ public final class ArabicNumbers {
         if(mGlobalLang!="ar")
             return  Integer.toString(num);
 
-        char[] persianNumbers = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
+        char[] arabicDigits = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
 
         StringBuilder builder = new StringBuilder();
         // Only digit characters are replaced, so a minus sign survives. -12 keeps its '-' followed
@@ -51,7 +51,7 @@ public final class ArabicNumbers {
         String str=Integer.toString(num);
         for (int j = 0; j < str.length(); j++) {
             if (Character.isDigit(str.charAt(j)))
-                builder.append(persianNumbers[str.charAt(j) - 48]);
+                builder.append(arabicDigits[str.charAt(j) - 48]);
             else
                 builder.append(str.charAt(j));
         }
@@ -60,31 +60,31 @@ public final class ArabicNumbers {
     //**********************************************************************************
     /** Returns String containing English numbers. */
     public static String GetEnglishNum(String str) {
-        char[] persianNumbers = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
+        char[] arabicDigits = new char[]{'\u0660', '\u0661', '\u0662', '\u0663', '\u0664', '\u0665', '\u0666', '\u0667', '\u0668', '\u0669'};
         StringBuilder builder = new StringBuilder();
 
         // Characters other than the ten Arabic-Indic digits pass through unchanged, so "x", spaces
         // and ASCII digits survive. "12x3" written in Arabic-Indic digits becomes "12x3".
         for (int j = 0; j < str.length(); j++) {
-            if (str.charAt(j)==persianNumbers[0])
+            if (str.charAt(j)==arabicDigits[0])
                 builder.append("0");
-            else if (str.charAt(j)==persianNumbers[1])
+            else if (str.charAt(j)==arabicDigits[1])
                 builder.append("1");
-            else if (str.charAt(j)==persianNumbers[2])
+            else if (str.charAt(j)==arabicDigits[2])
                 builder.append("2");
-            else if (str.charAt(j)==persianNumbers[3])
+            else if (str.charAt(j)==arabicDigits[3])
                 builder.append("3");
-            else if (str.charAt(j)==persianNumbers[4])
+            else if (str.charAt(j)==arabicDigits[4])
                 builder.append("4");
-            else if (str.charAt(j)==persianNumbers[5])
+            else if (str.charAt(j)==arabicDigits[5])
                 builder.append("5");
-            else if (str.charAt(j)==persianNumbers[6])
+            else if (str.charAt(j)==arabicDigits[6])
                 builder.append("6");
-            else if (str.charAt(j)==persianNumbers[7])
+            else if (str.charAt(j)==arabicDigits[7])
                 builder.append("7");
-            else if (str.charAt(j)==persianNumbers[8])
+            else if (str.charAt(j)==arabicDigits[8])
                 builder.append("8");
-            else if (str.charAt(j)==persianNumbers[9])
+            else if (str.charAt(j)==arabicDigits[9])
                 builder.append("9");
             else
                 builder.append(str.charAt(j));
