@@ -56,7 +56,7 @@ public class Alltbls extends AppCompatActivity {
         {
             // Skipped on the first tap, because lastbtn is still null then. After that it restores
             // the previous cell to a white fill with brown text.
-            lastbtn.setBackgroundColor(0xffffffff);
+            lastbtn.setBackgroundColor(Color.WHITE);
             lastbtn.setTextColor(Color.parseColor("#694d32"));
         }
         clicknum=clicknum +1;
@@ -87,7 +87,7 @@ public class Alltbls extends AppCompatActivity {
         // The selected cell gets the inverted colors, a brown fill with white text.
         lastbtn=v;
         v.setBackgroundColor(Color.parseColor("#694d32"));
-        v.setTextColor(0xffffffff);
+        v.setTextColor(Color.WHITE);
     }
 
     //------------------------------------------------------------------------------------
