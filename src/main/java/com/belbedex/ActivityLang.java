@@ -53,7 +53,7 @@ public class ActivityLang extends AppCompatActivity {
         // If the application object is not a LangClass the cast throws and the error is ignored.
         // MainActivity still opens, with no language stored.
         try {
-            (((LangClass) app)).setLangValue(langselect); //set the global language value
+            ((LangClass) app).setLangValue(langselect); //set the global language value
         } catch(Exception ex) {
         }
 

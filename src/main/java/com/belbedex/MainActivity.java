@@ -212,8 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
     private InterstitialAd createNewIntAd() {
-        InterstitialAd lastIntAd = null;
-        return lastIntAd;
+        return null;
     }
     //@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@
 }
